@@ -1,0 +1,171 @@
+package com.valtavo.bunnyvpn;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.q;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.a;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.g;
+import com.valtavo.bunnyvpn.activity.UIActivity;
+
+/**
+ * Hosts the home fragment under the shared tag, with a navigation drawer, two banner ads and an
+ * interstitial ad.
+ */
+public class MainActivity extends android.support.v7.app.e_2 {
+
+    /**
+     * This is static, so the tag outlives the activity instance. onCreate resets it to "home" only
+     * on a fresh start, not on restore.
+     */
+    public static String currentTag = "home";
+
+    private NavigationView navigationView;
+    private DrawerLayout drawerLayout;
+    private Toolbar toolbar;
+    private Handler handler;
+    private g interstitialAd;
+    AdView adViewTop;
+    AdView adViewBottom;
+
+    private android.support.v4.app.g createFragment() {
+        return new UIActivity();
+    }
+
+    /**
+     * Returns early when a fragment with currentTag is already attached, so repeated drawer
+     * selections don't stack extra copies.
+     */
+    private void showHomeFragment() {
+        setToolbarTitle();
+
+        if (k().c(currentTag) != null) {
+            drawerLayout.h();
+            return;
+        }
+
+        // The transaction is posted to the handler rather than run inline, so it runs after the
+        // current call returns.
+        Runnable pendingRunnable = new Runnable() {
+            @Override
+            public void run() {
+                android.support.v4.app.g fragment = createFragment();
+
+                q ft = k().a();
+                ft.d(android.R.anim.fade_in, android.R.anim.fade_out);
+                // Replacing the content under currentTag is what lets the lookup above find this
+                // fragment next time.
+                ft.c(R.id.flContent, fragment, currentTag);
+                ft.b();
+            }
+        };
+
+        handler.post(pendingRunnable);
+
+        drawerLayout.h();
+
+        invalidateOptionsMenu();
+    }
+
+    private void setToolbarTitle() {
+        t().v(getString(R.string.app_name));
+    }
+
+    private void setupDrawer() {
+        navigationView.setNavigationItemSelectedListener(
+                new NavigationView.b() {
+                    @Override
+                    public boolean a(MenuItem menuItem) {
+                        // Only the browser item opens an outside page. Every item, this one
+                        // included, still goes on to show the home fragment.
+                        if (menuItem.getItemId() == R.id.browser) {
+                            Intent browse = new Intent( Intent.ACTION_VIEW, Uri.parse( "https://www.google.com" ) );
+                            startActivity( browse );
+
+                        }
+                        if (menuItem.isChecked()) menuItem.setChecked(false);
+                        else menuItem.setChecked(true);
+                        menuItem.setChecked(true);
+
+                        showHomeFragment();
+                        return true;
+                    }
+                });
+        new android.support.v7.app.b(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
+            @Override
+            public void c(View drawerView) {
+                super.c(drawerView);
+            }
+
+            @Override
+            public void d(View drawerView) {
+                super.d(drawerView);
+            }
+        };
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 8388611 is Gravity.START
+        if (this.drawerLayout.C(8388611)) {
+            this.drawerLayout.h();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView( R.layout.main );
+
+
+
+        adViewTop = (AdView) findViewById(R.id.adView);
+        adViewBottom = (AdView) findViewById(R.id.adView1);
+
+        // A single request object is shared by both banners and the interstitial.
+        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a()
+                .d();
+
+
+        adViewTop.b(adRequest);
+        adViewBottom.b(adRequest);
+
+        interstitialAd = new g(this);
+        interstitialAd.e(getString(R.string.admob_interstitial_id));
+
+        interstitialAd.b(adRequest);
+
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        z(toolbar);
+
+        handler =  new Handler();
+
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        navigationView = (NavigationView) findViewById(R.id.nvView);
+        a actionBar = t();
+        actionBar.r(true);
+        actionBar.t(R.drawable.ic_menu);
+        setupDrawer();
+        // On restore, the framework brings back the attached fragment itself, so a fragment is
+        // added here only on a fresh launch.
+        if (savedInstanceState == null) {
+            currentTag = "home";
+            showHomeFragment();
+        }
+    }
+
+
+}

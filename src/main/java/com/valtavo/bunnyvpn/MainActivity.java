@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.a;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.valtavo.bunnyvpn.activity.UIActivity;
  * Hosts the home fragment under the shared tag, with a navigation drawer, two banner ads and an
  * interstitial ad.
  */
-public class MainActivity extends android.support.v7.app.e_2 {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
      * This is static, so the tag outlives the activity instance. onCreate resets it to "home" only
@@ -36,7 +36,7 @@ public class MainActivity extends android.support.v7.app.e_2 {
     AdView adViewTop;
     AdView adViewBottom;
 
-    private android.support.v4.app.g createFragment() {
+    private android.support.v4.app.Fragment createFragment() {
         return new UIActivity();
     }
 
@@ -47,8 +47,8 @@ public class MainActivity extends android.support.v7.app.e_2 {
     private void showHomeFragment() {
         setToolbarTitle();
 
-        if (k().c(currentTag) != null) {
-            drawerLayout.h();
+        if (getSupportFragmentManager().findFragmentByTag(currentTag) != null) {
+            drawerLayout.closeDrawers();
             return;
         }
 
@@ -57,33 +57,33 @@ public class MainActivity extends android.support.v7.app.e_2 {
         Runnable pendingRunnable = new Runnable() {
             @Override
             public void run() {
-                android.support.v4.app.g fragment = createFragment();
+                android.support.v4.app.Fragment fragment = createFragment();
 
-                q ft = k().a();
-                ft.d(android.R.anim.fade_in, android.R.anim.fade_out);
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Replacing the content under currentTag is what lets the lookup above find this
                 // fragment next time.
-                ft.c(R.id.flContent, fragment, currentTag);
-                ft.b();
+                ft.replace(R.id.flContent, fragment, currentTag);
+                ft.commit();
             }
         };
 
         handler.post(pendingRunnable);
 
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
 
         invalidateOptionsMenu();
     }
 
     private void setToolbarTitle() {
-        t().v(getString(R.string.app_name));
+        getSupportActionBar().setTitle(getString(R.string.app_name));
     }
 
     private void setupDrawer() {
         navigationView.setNavigationItemSelectedListener(
-                new NavigationView.b() {
+                new NavigationView.OnNavigationItemSelectedListener() {
                     @Override
-                    public boolean a(MenuItem menuItem) {
+                    public boolean onNavigationItemSelected(MenuItem menuItem) {
                         // Only the browser item opens an outside page. Every item, this one
                         // included, still goes on to show the home fragment.
                         if (menuItem.getItemId() == R.id.browser) {
@@ -99,15 +99,15 @@ public class MainActivity extends android.support.v7.app.e_2 {
                         return true;
                     }
                 });
-        new android.support.v7.app.b(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
+        new android.support.v7.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
             @Override
-            public void c(View drawerView) {
-                super.c(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
             }
 
             @Override
-            public void d(View drawerView) {
-                super.d(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
         };
 
@@ -117,8 +117,8 @@ public class MainActivity extends android.support.v7.app.e_2 {
     @Override
     public void onBackPressed() {
         // 8388611 is Gravity.START
-        if (this.drawerLayout.C(8388611)) {
-            this.drawerLayout.h();
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawers();
             return;
         }
         super.onBackPressed();
@@ -149,15 +149,15 @@ public class MainActivity extends android.support.v7.app.e_2 {
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
 
         handler =  new Handler();
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         navigationView = (NavigationView) findViewById(R.id.nvView);
-        a actionBar = t();
-        actionBar.r(true);
-        actionBar.t(R.drawable.ic_menu);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_menu);
         setupDrawer();
         // On restore, the framework brings back the attached fragment itself, so a fragment is
         // added here only on a fresh launch.

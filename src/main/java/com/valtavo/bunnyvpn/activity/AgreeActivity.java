@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import com.valtavo.bunnyvpn.R;
  * Consent screen shown before the splash screen. Once the user accepts, the stored flag sends
  * later launches straight on.
  */
-public class AgreeActivity extends e_2 {
+public class AgreeActivity extends AppCompatActivity {
 
     @BindView(R.id.agree_lblTxt)
     TextView agreeLblTxt;
@@ -39,7 +39,7 @@ public class AgreeActivity extends e_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_agree );
-        ButterKnife.a( this );
+        ButterKnife.bind( this );
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // The flag defaults to false, so an install with no stored value shows the consent text.

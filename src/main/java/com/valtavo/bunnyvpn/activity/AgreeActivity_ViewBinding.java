@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.valtavo.bunnyvpn.R;
 
@@ -21,26 +22,34 @@ public class AgreeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b.b(source, R.id.agree_lblTxt, "field 'agreeLblTxt' and method 'onViewClicked'");
-        target.agreeLblTxt = b.a(view, R.id.agree_lblTxt, "field 'agreeLblTxt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.agree_lblTxt, "field 'agreeLblTxt' and method 'onViewClicked'");
+        target.agreeLblTxt = Utils.castView(view, R.id.agree_lblTxt, "field 'agreeLblTxt'", TextView.class);
         // Kept so the listener is attached to the same view that was assigned to the field.
         agreeLblView = view;
-        agreeLblView.setOnClickListener(new butterknife.a.a() {
+        agreeLblView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked( clickedView );
             }
         });
         // The button has no field. Only its click is routed, to the same onViewClicked, which
         // tells the two views apart by id.
-        view = b.b(source, R.id.agree_btnView, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.agree_btnView, "method 'onViewClicked'");
         agreeBtnView= view;
-        agreeBtnView.setOnClickListener(new butterknife.a.a() {
+        agreeBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked( clickedView );
             }
         });
     }
 
+    // Detaches the click listeners and drops the bound views.
+    @Override
+    public void unbind() {
+        agreeLblView.setOnClickListener(null);
+        agreeLblView = null;
+        agreeBtnView.setOnClickListener(null);
+        agreeBtnView = null;
+    }
 }

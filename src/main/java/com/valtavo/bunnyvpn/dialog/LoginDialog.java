@@ -7,18 +7,20 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.valtavo.bunnyvpn.R;
+
 /**
  * Dialog taking a carrier ID and host URL, with fields bound through ButterKnife annotations.
  */
 public class LoginDialog extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.carrier_id_ed)
     EditText carrierIdEditText;
 
-    @BindView
+    @BindView(R.id.host_url_ed)
     EditText hostUrlEditText;
 
-    @OnClick
+    @OnClick(R.id.login_dialog_btn)
     public void onLoginBtnClick(View v) {
         throw null;
     }

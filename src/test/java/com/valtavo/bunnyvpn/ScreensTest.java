@@ -39,6 +39,7 @@ public class ScreensTest {
 
         shadowOf(getMainLooper()).idle();
         activity.findViewById(R.id.agree_btnView).performClick();
+        shadowOf(getMainLooper()).idle();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("IsFirstTimeLaunch", false));
         assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -15,7 +15,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.anchorfree.hydrasdk.Callback;
+import com.anchorfree.hydrasdk.HydraSdk;
+import com.anchorfree.hydrasdk.api.ClientInfo;
 import com.valtavo.bunnyvpn.R;
+import com.valtavo.bunnyvpn.dialog.LoginDialog;
 
 /**
  * Home screen: log in and out, pick a region, connect and disconnect, and watch the traffic.
@@ -53,6 +57,7 @@ public class UIActivity extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ui, container, false);
         unbinder = ButterKnife.bind(this, view);
+        updateUI();
         return view;
     }
 
@@ -64,6 +69,40 @@ public class UIActivity extends Fragment {
 
     @OnClick(R.id.login_btn)
     public void onLoginBtnClick(View v) {
+        if (HydraSdk.isLoggedIn()) {
+            HydraSdk.logout();
+            updateUI();
+        } else {
+            LoginDialog loginDialog = new LoginDialog();
+            loginDialog.setTargetFragment(this, 0);
+            loginDialog.show(getFragmentManager(), "login");
+        }
+    }
+
+    /**
+     * Logs in with the host and carrier ID that the VPN SDK is configured with now.
+     */
+    public void loginToVpn() {
+        loginProgressBar.setVisibility(View.VISIBLE);
+        HydraSdk.login(new Callback<ClientInfo>() {
+            @Override
+            public void success(ClientInfo clientInfo) {
+                loginProgressBar.setVisibility(View.GONE);
+                updateUI();
+            }
+
+            @Override
+            public void failure(Exception error) {
+                loginProgressBar.setVisibility(View.GONE);
+                loginStateTextView.setText("Login failed: " + error.getMessage());
+            }
+        });
+    }
+
+    private void updateUI() {
+        boolean loggedIn = HydraSdk.isLoggedIn();
+        loginBtnTextView.setText(loggedIn ? "Log out" : "Log in");
+        loginStateTextView.setText(loggedIn ? "Logged in" : "Logged out");
     }
 
     @OnClick(R.id.connect_btn)

@@ -12,8 +12,9 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import com.valtavo.bunnyvpn.activity.UIActivity;
 
 /**
@@ -32,7 +33,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     private DrawerLayout drawerLayout;
     private Toolbar toolbar;
     private Handler handler;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
     AdView adViewTop;
     AdView adViewBottom;
 
@@ -135,17 +136,17 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         adViewBottom = (AdView) findViewById(R.id.adView1);
 
         // A single request object is shared by both banners and the interstitial.
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a()
-                .d();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
 
 
-        adViewTop.b(adRequest);
-        adViewBottom.b(adRequest);
+        adViewTop.loadAd(adRequest);
+        adViewBottom.loadAd(adRequest);
 
-        interstitialAd = new g(this);
-        interstitialAd.e(getString(R.string.admob_interstitial_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
 
-        interstitialAd.b(adRequest);
+        interstitialAd.loadAd(adRequest);
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);

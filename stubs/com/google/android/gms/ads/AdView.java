@@ -12,6 +12,6 @@ public class AdView extends View {
     }
 
     /** Loads an ad; there is no ad service here, so nothing is shown. */
-    public void b(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -3,16 +3,16 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class g {
+public class InterstitialAd {
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Sets the ad unit id. */
-    public void e(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Loads an ad; there is no ad service here. */
-    public void b(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

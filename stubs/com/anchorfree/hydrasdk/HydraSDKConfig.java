@@ -1,4 +1,4 @@
-// Stand-in for the VPN SDK's configuration, built by z; it keeps the three switches it is given.
+// Stand-in for the VPN SDK's configuration and its Builder; it keeps the three switches it is given.
 package com.anchorfree.hydrasdk;
 
 public class HydraSDKConfig {
@@ -12,7 +12,30 @@ public class HydraSDKConfig {
         this.c = c;
     }
 
-    public static z newBuilder() {
-        return new z();
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /** d, b and c set the switches, build() makes the configuration. */
+    public static class Builder {
+        private boolean d;
+        private boolean b;
+        private boolean c;
+
+        public void d(boolean value) {
+            d = value;
+        }
+
+        public void b(boolean value) {
+            b = value;
+        }
+
+        public void c(boolean value) {
+            c = value;
+        }
+
+        public HydraSDKConfig build() {
+            return new HydraSDKConfig(d, b, c);
+        }
     }
 }

@@ -42,7 +42,7 @@ public final class HydraSdk {
     /**
      * Configures the SDK. A session signed in under the earlier configuration ends with it.
      */
-    public static void z(Context context, ClientInfo info, NotificationConfig notification, HydraSDKConfig sdkConfig) {
+    public static void init(Context context, ClientInfo info, NotificationConfig notification, HydraSDKConfig sdkConfig) {
         stopVPN();
         clientInfo = info;
         notificationConfig = notification;

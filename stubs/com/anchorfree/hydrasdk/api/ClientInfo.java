@@ -1,4 +1,4 @@
-// Stand-in for the VPN SDK's client identity: the backend host and the carrier ID, built by b.
+// Stand-in for the VPN SDK's client identity: the backend host and the carrier ID, built by its Builder.
 package com.anchorfree.hydrasdk.api;
 
 public class ClientInfo {
@@ -10,8 +10,8 @@ public class ClientInfo {
         this.carrierId = carrierId;
     }
 
-    public static b newBuilder() {
-        return new b();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
     public String getBaseUrl() {
@@ -22,21 +22,21 @@ public class ClientInfo {
         return carrierId;
     }
 
-    public static class b {
+    public static class Builder {
         private String baseUrl;
         private String carrierId;
 
         /** Sets the backend host. */
-        public void d(String value) {
+        public void baseUrl(String value) {
             baseUrl = value;
         }
 
         /** Sets the carrier ID. */
-        public void f(String value) {
+        public void carrierId(String value) {
             carrierId = value;
         }
 
-        public ClientInfo e() {
+        public ClientInfo build() {
             return new ClientInfo(baseUrl, carrierId);
         }
     }

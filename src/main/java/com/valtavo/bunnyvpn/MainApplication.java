@@ -9,7 +9,6 @@ import com.anchorfree.hydrasdk.HydraSDKConfig;
 import com.anchorfree.hydrasdk.HydraSdk;
 import com.anchorfree.hydrasdk.api.ClientInfo;
 import com.anchorfree.hydrasdk.vpnservice.connectivity.NotificationConfig;
-import com.anchorfree.hydrasdk.z;
 
 /**
  * Builds the client configuration when the process starts and again whenever the settings change.
@@ -28,10 +27,10 @@ public class MainApplication extends Application {
     public void initHydraSdk() {
 
         SharedPreferences prefs = getAppPreferences();
-        ClientInfo.b clientInfoBuilder = ClientInfo.newBuilder();
-        clientInfoBuilder.d(prefs.getString("com.northghost.afvclient.STORED_HOST_KEY", "https://backend.northghost.com"));
-        clientInfoBuilder.f(prefs.getString("com.northghost.afvclient.CARRIER_ID_KEY", "YOUR_CARRIER_ID"));
-        ClientInfo clientInfo = clientInfoBuilder.e();
+        ClientInfo.Builder clientInfoBuilder = ClientInfo.newBuilder();
+        clientInfoBuilder.baseUrl(prefs.getString("com.northghost.afvclient.STORED_HOST_KEY", "https://backend.northghost.com"));
+        clientInfoBuilder.carrierId(prefs.getString("com.northghost.afvclient.CARRIER_ID_KEY", "YOUR_CARRIER_ID"));
+        ClientInfo clientInfo = clientInfoBuilder.build();
 
         NotificationConfig notificationConfig = NotificationConfig.newBuilder()
                 .title(getResources().getString(R.string.app_name))
@@ -39,11 +38,11 @@ public class MainApplication extends Application {
 
         HydraSdk.M(2);
 
-        z configBuilder = HydraSDKConfig.newBuilder();
+        HydraSDKConfig.Builder configBuilder = HydraSDKConfig.newBuilder();
         configBuilder.d(true);
         configBuilder.b(true);
         configBuilder.c(false);
-        HydraSdk.z(this, clientInfo, notificationConfig, configBuilder.a());
+        HydraSdk.init(this, clientInfo, notificationConfig, configBuilder.build());
     }
 
     public void updateSettings(String baseUrl, String carrierId) {

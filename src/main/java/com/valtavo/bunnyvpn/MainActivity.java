@@ -5,9 +5,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,7 +25,7 @@ import com.valtavo.bunnyvpn.activity.UIActivity;
  * Hosts the home fragment under the shared tag, with a navigation drawer, two banner ads and an
  * interstitial ad.
  */
-public class MainActivity extends android.support.v7.app.AppCompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * This is static, so the tag outlives the activity instance. onCreate resets it to "home" only
@@ -37,7 +41,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     AdView adViewTop;
     AdView adViewBottom;
 
-    private android.support.v4.app.Fragment createFragment() {
+    private Fragment createFragment() {
         return new UIActivity();
     }
 
@@ -58,7 +62,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         Runnable pendingRunnable = new Runnable() {
             @Override
             public void run() {
-                android.support.v4.app.Fragment fragment = createFragment();
+                Fragment fragment = createFragment();
 
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -100,7 +104,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
                         return true;
                     }
                 });
-        new android.support.v7.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
+        new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
             @Override
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
@@ -117,8 +121,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // 8388611 is Gravity.START
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             this.drawerLayout.closeDrawers();
             return;
         }
@@ -132,8 +135,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
 
 
-        adViewTop = (AdView) findViewById(R.id.adView);
-        adViewBottom = (AdView) findViewById(R.id.adView1);
+        adViewTop = findViewById(R.id.adView);
+        adViewBottom = findViewById(R.id.adView1);
 
         // A single request object is shared by both banners and the interstitial.
         AdRequest adRequest = new AdRequest.Builder()
@@ -149,13 +152,13 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         interstitialAd.loadAd(adRequest);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         handler =  new Handler();
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nvView);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nvView);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeAsUpIndicator(R.drawable.ic_menu);

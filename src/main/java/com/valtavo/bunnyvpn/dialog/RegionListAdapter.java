@@ -30,7 +30,7 @@ public class RegionListAdapter extends BaseAdapter {
     public RegionListAdapter(Context ctx, int[] flagIds, String[] regionNames, List<Country> countries){
         this.flagIds = flagIds;
         this.regionNames = regionNames;
-        inflater = (LayoutInflater.from(ctx));
+        inflater = LayoutInflater.from(ctx);
 
     }
 

@@ -18,6 +18,6 @@ public class ByteFormatter {
      * Gives whole mebibytes, rounded by %.0f. For example, 5,500,000 bytes gives "5".
      */
     public static String formatMegabytes(long bytes) {
-        return String.valueOf(String.format(Locale.getDefault(), "%.0f", bytes / 1024d / 1024d));
+        return String.format(Locale.getDefault(), "%.0f", bytes / 1024d / 1024d);
     }
 }
